@@ -28,10 +28,20 @@ public class GameDriver
 	
 	private static boolean started = false;
 	
+	/** Starts the game on the first call; every call then forgets all saved records. */
 	static synchronized void start() throws Exception
 	{
-		if(started)
-			return;
+		if(!started)
+			startGame();
+		run(() -> {
+			SDR.preferences.clear();
+			SDR.preferences.flush();
+			return null;
+		});
+	}
+	
+	private static void startGame() throws Exception
+	{
 		DesktopLauncher.main(new String[0]);
 		started = true;
 		run(() -> {
@@ -68,13 +78,6 @@ public class GameDriver
 		FutureTask<T> task = new FutureTask<T>(step);
 		Gdx.app.postRunnable(task);
 		return task.get(60, TimeUnit.SECONDS);
-	}
-	
-	/** Forgets every saved record; call on the render thread. */
-	static void clearPreferences()
-	{
-		SDR.preferences.clear();
-		SDR.preferences.flush();
 	}
 	
 	/** Renders the current screen n times at 60 frames a second; call on the render thread. */

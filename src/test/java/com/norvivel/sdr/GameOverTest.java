@@ -17,7 +17,6 @@ public class GameOverTest
 	public void startGame() throws Exception
 	{
 		GameDriver.start();
-		GameDriver.run(() -> { GameDriver.clearPreferences(); return null; });
 	}
 	
 	/** Kills the cat where it stands and steps through the death spin; call on the render thread. */

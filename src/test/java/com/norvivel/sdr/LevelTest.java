@@ -17,7 +17,6 @@ public class LevelTest
 	public void startGame() throws Exception
 	{
 		GameDriver.start();
-		GameDriver.run(() -> { GameDriver.clearPreferences(); return null; });
 	}
 	
 	@Test

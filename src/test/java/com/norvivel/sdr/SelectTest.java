@@ -22,7 +22,6 @@ public class SelectTest
 	public void showsEachLevelsSavedProgress() throws Exception
 	{
 		List<String> shown = GameDriver.run(() -> {
-			GameDriver.clearPreferences();
 			SDR.preferences.putBoolean("easycomplete", true);
 			SDR.preferences.putInteger("easycoins", 78);
 			SDR.preferences.putFloat("mediumdistance", 1234.9f);

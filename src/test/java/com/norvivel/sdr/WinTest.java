@@ -15,7 +15,6 @@ public class WinTest
 	public void startGame() throws Exception
 	{
 		GameDriver.start();
-		GameDriver.run(() -> { GameDriver.clearPreferences(); return null; });
 	}
 	
 	@Test
