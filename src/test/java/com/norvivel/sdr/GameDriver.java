@@ -28,12 +28,16 @@ public class GameDriver
 	
 	private static boolean started = false;
 	
-	/** Starts the game on the first call; every call then forgets all saved records. */
+	/**
+	 * Starts the game on the first call. Every call then parks it on the title screen, so that no
+	 * level left running between tests saves a record, and forgets all saved records.
+	 */
 	static synchronized void start() throws Exception
 	{
 		if(!started)
 			startGame();
 		run(() -> {
+			SDR.game.setScreen(SDR.titleScreen);
 			SDR.preferences.clear();
 			SDR.preferences.flush();
 			return null;
