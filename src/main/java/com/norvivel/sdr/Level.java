@@ -117,7 +117,9 @@ public class Level implements Screen, InputProcessor{
 			logic(delta);
 		}
 		
-		draw();
+		// Leaving the level in logic disposes it (GameOver and Win show), so it is not drawn again.
+		if(SDR.game.getScreen() == this)
+			draw();
 	}
 	
 	public void logic(float delta) {
@@ -916,7 +918,9 @@ public class Level implements Screen, InputProcessor{
 
 	@Override
 	public void dispose() {
-		
+		sb.dispose();
+		hb.dispose();
+		sr.dispose();
 	}
 
 	@Override

@@ -24,7 +24,7 @@ public class SDR extends Game{
 	static ActionResolver actionResolver;
 	static Preferences preferences;
 	/**
-	 * Set by Player when it leaves a level; GameOver releases it in show.
+	 * Set by Player when it leaves a level; GameOver and Win release it in show.
 	 */
 	static Screen oldLevel;
 	

@@ -34,6 +34,9 @@ public class Win implements Screen, InputProcessor
 	@Override
 	public void show() 
 	{
+		// Player stores the finished level in SDR.oldLevel before switching here.
+		SDR.oldLevel.dispose();
+		
 		Gdx.input.setInputProcessor(this);
 		
 		camera = new OrthographicCamera(640, 360);

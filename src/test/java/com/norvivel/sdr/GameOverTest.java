@@ -11,6 +11,8 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 
+import com.badlogic.gdx.graphics.Mesh;
+
 public class GameOverTest
 {
 	@Before
@@ -49,6 +51,18 @@ public class GameOverTest
 			shown = GameDriver.frame();
 			assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Distance: 144",
 					"Furthest: " + furthest, "Coins: 0", "Best: 1")));
+			return null;
+		});
+	}
+	
+	@Test
+	public void theLevelLeftForGameOverReleasesItsBatches() throws Exception
+	{
+		GameDriver.run(() -> {
+			String meshes = Mesh.getManagedStatus();
+			GameDriver.play("easy");
+			dieAndSpin();
+			assertEquals(meshes, Mesh.getManagedStatus());
 			return null;
 		});
 	}

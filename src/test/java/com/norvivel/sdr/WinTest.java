@@ -9,6 +9,8 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 
+import com.badlogic.gdx.graphics.Mesh;
+
 public class WinTest
 {
 	@Before
@@ -21,6 +23,7 @@ public class WinTest
 	public void reachingTheGoalSavesTheLevelAsCompleteAndShowsTheWinScreen() throws Exception
 	{
 		GameDriver.run(() -> {
+			String meshes = Mesh.getManagedStatus();
 			GameDriver.play("easy");
 			Player player = Level.player;
 			// The last platform, at y 70, runs past the goal and holds the last coins.
@@ -31,6 +34,8 @@ public class WinTest
 			assertEquals(player.coinCount, SDR.preferences.getInteger("easycoins"));
 			assertEquals(25000, SDR.preferences.getFloat("easydistance"), 0);
 			assertTrue(SDR.preferences.getBoolean("easycomplete"));
+			// The finished level's batches are released.
+			assertEquals(meshes, Mesh.getManagedStatus());
 			List<String> shown = GameDriver.frame();
 			assertTrue(shown.toString(), shown.contains(player.coinCount + " coins out of a possible 78"));
 			
