@@ -24,7 +24,7 @@ public class Player
 	int 			jumpTimer = 0;
 	
 	//Misc variables
-	Coin			grabbedCoin = null;			//Collision results
+	ArrayList<Coin>	grabbedCoins = new ArrayList<Coin>();	//Collision results
 	Vector2			intersectionPoint = new Vector2(0.0f, 0.0f);
 
 	//Timing Variables and methods
@@ -134,14 +134,15 @@ public class Player
 			{
 				if(bxHurt.overlaps(c.bxGrab))
 				{
-					// Every overlapping coin is counted, but only the last one is removed.
-					// Removing after the loop avoids changing the list while iterating it.
-					grabbedCoin = c;
+					// Every overlapping coin is counted and removed after the loop, which avoids
+					// changing the list while iterating it.
+					grabbedCoins.add(c);
 					coinCount++;
 				}
 			}
 		}
-		if (grabbedCoin != null) coins.remove(grabbedCoin);
+		coins.removeAll(grabbedCoins);
+		grabbedCoins.clear();
 
 		for(Spike s : spikes)
 			if((s.x < x + 70) && (s.x > x - 70))
