@@ -78,8 +78,8 @@ public class SpriteSheet
 		this.spriteWidth = spriteWidth;
 		this.spriteHeight = spriteHeight;
 		
-		int divX = texture.getWidth()/spriteWidth;
-		int divY = texture.getHeight()/spriteHeight;
+		int divX = (texture.getWidth()+padding)/(spriteWidth+padding);
+		int divY = (texture.getHeight()+padding)/(spriteHeight+padding);
 		
 		frames = new TextureRegion[divX][divY];
 		for(int i = 0; i < divX; i++)
