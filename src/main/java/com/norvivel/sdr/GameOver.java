@@ -183,7 +183,7 @@ public class GameOver implements Screen, InputProcessor
 	}/** Called when this screen should release all resources. */
 	public void dispose ()
 	{
-		
+		sb.dispose();
 	}
 	
 	

@@ -252,7 +252,7 @@ public class Select implements Screen, InputProcessor
 	@Override
 	public void dispose() 
 	{
-		
+		sb.dispose();
 	}
 
 	@Override

@@ -109,7 +109,7 @@ public class TitleScreen implements Screen, InputProcessor
 	@Override
 	public void dispose() 
 	{
-		
+		sb.dispose();
 	}
 
 	@Override

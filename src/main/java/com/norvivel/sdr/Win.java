@@ -198,7 +198,7 @@ public class Win implements Screen, InputProcessor
 	@Override
 	public void dispose() 
 	{
-		
+		sb.dispose();
 	}
 
 	@Override
