@@ -40,7 +40,7 @@ public class ResourceManager
 	{
 		//Fonts
 		FreeTypeFontGenerator generator = new FreeTypeFontGenerator(Gdx.files.internal("kenvector_future_thin.ttf"));
-		// One parameter object is reused. The border set at 765 also applies to ftText and
+		// One parameter object is reused. The border set for ftTitle also applies to ftText and
 		// ftScore; only the sizes change.
 		FreeTypeFontParameter parameter = new FreeTypeFontParameter();
 		parameter.size = 64;
