@@ -180,7 +180,9 @@ public class GameOver implements Screen, InputProcessor
 	public void resume ()
 	{
 		
-	}/** Called when this screen should release all resources. */
+	}
+	
+	/** Called when this screen should release all resources. */
 	public void dispose ()
 	{
 		sb.dispose();
